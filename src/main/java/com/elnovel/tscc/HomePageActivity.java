@@ -133,13 +133,13 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
         // Only the ids listed below react. Any other view sharing this listener does nothing.
         switch (view.getId()) {
             case R.id.systemButton:
-                setValue("system");
+                openSection("system");
                 break;
             case R.id.chatButton:
-                setValue("chat");
+                openSection("chat");
                 break;
             case R.id.albumButton:
-                setValue("album");
+                openSection("album");
                 break;
             case R.id.callButton:
                 // ACTION_DIAL only opens the dialer with the number filled in. The user must still
@@ -148,10 +148,10 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
                 startActivity(intent1);
                 break;
             case R.id.openWebsiteButton:
-                setValue("open_site");
+                openSection("open_site");
                 break;
             case R.id.privacyPolicyTextView:
-                setValue("privacy");
+                openSection("privacy");
                 break;
         }
     }
@@ -160,7 +160,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
      * The section name travels as an extra under the name "key". The receiving activity must read
      * that same name.
      */
-    private void setValue(String key) {
+    private void openSection(String key) {
         Intent intent = new Intent(getApplication(), MainActivity.class);
         intent.putExtra("key", key);
         startActivity(intent);
@@ -168,10 +168,10 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
 
     public class CustomAdapter extends ArrayAdapter<LanguagePojoClass> {
 
-        LayoutInflater flater;
+        LayoutInflater inflater;
 
-        public CustomAdapter(@NonNull Activity activity, int resource, @NonNull ArrayList<LanguagePojoClass> gradeListBeans) {
-            super(activity, resource, gradeListBeans);
+        public CustomAdapter(@NonNull Activity activity, int resource, @NonNull ArrayList<LanguagePojoClass> languages) {
+            super(activity, resource, languages);
 
         }
 
@@ -201,10 +201,10 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
             if (rowview == null) {
 
                 holder = new viewHolder();
-                flater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflating with a null parent skips the parent's layout parameters, so the row's
                 // root sizes fall back to defaults.
-                rowview = flater.inflate(R.layout.custom_spinner_item, null, false);
+                rowview = inflater.inflate(R.layout.custom_spinner_item, null, false);
 
                 holder.txtTitle = rowview.findViewById(R.id.titleView);
                 holder.imageView = rowview.findViewById(R.id.icon);
