@@ -74,7 +74,6 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
         // The order of this list fixes the spinner positions. The ids "1", "2" and "3" must stay
         // distinct and match the branches in onItemSelected.
         languagePojoClasses = new ArrayList<>();
-        languagePojoClasses.clear();
         languagePojoClasses.add(new LanguagePojoClass("1", "English", R.drawable.british));
         languagePojoClasses.add(new LanguagePojoClass("2", "کوردی", R.drawable.kurdish));
         languagePojoClasses.add(new LanguagePojoClass("3", "عربي", R.drawable.arabic));
@@ -144,8 +143,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
             case R.id.callButton:
                 // ACTION_DIAL only opens the dialer with the number filled in. The user must still
                 // press call, so no call permission is needed.
-                Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+10005550100", null));
-                startActivity(intent1);
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+10005550100", null)));
                 break;
             case R.id.openWebsiteButton:
                 openSection("open_site");
